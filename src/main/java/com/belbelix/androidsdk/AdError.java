@@ -1,0 +1,9 @@
+package com.belbelix.androidsdk;
+
+public class AdError {
+    String message;
+
+    AdError(String message) {
+        this.message = message;
+    }
+}
