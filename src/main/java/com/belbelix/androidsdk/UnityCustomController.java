@@ -41,9 +41,9 @@ public class UnityCustomController extends BelbelixCustom {
         if (impressionManager.isModelConsideredVisible(loadedModel)) {
             shouldReportImpression = false;
         } else {
-            View cachedView = UnityPlayer.currentActivity.findViewById(android.R.id.content);
+            View contentView = UnityPlayer.currentActivity.findViewById(android.R.id.content);
             if (loadedModel != null) {
-                bindView(loadedModel, cachedView);
+                bindView(loadedModel, contentView);
             }
             shouldReportImpression = true;
         }
