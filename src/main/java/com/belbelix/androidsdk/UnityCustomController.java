@@ -18,8 +18,7 @@ public class UnityCustomController extends BelbelixCustom {
         super(UnityPlayer.currentActivity, publisherToken, placementTag);
         this.callbackGameObject = callbackGameObject;
         this.loadedModel = null;
-        UnityListener listener = new UnityListener();
-        this.setListener(listener);
+        this.setListener(new UnityListener());
     }
 
     CustomModel loadedModel = null;
@@ -37,17 +36,15 @@ public class UnityCustomController extends BelbelixCustom {
      */
     public boolean onUnityRegisterImpression() {
 
-        boolean shouldReportImpression;
         if (impressionManager.isModelConsideredVisible(loadedModel)) {
-            shouldReportImpression = false;
+            return false;
         } else {
             View contentView = UnityPlayer.currentActivity.findViewById(android.R.id.content);
             if (loadedModel != null) {
                 bindView(loadedModel, contentView);
             }
-            shouldReportImpression = true;
+            return true;
         }
-        return shouldReportImpression;
     }
 
     public void onUnityClicked() {
